@@ -1,0 +1,90 @@
+package zaldelix.speak.kinyarwanda.free;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * This Thread runs in the background and fetches the appropriate data from the
+ * database and changes the state of the application accordingly.
+ * 
+ * */
+public class PhraseLoadThread extends Thread {
+
+	final CommanActivity activity;
+
+	public PhraseLoadThread(CommanActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+
+		// Try to load data from the database
+		try {
+
+			PhraseDatabase database = new PhraseDatabase(this.activity);
+			database.createDatabase();
+			database.openDatabase();
+
+			// Get the the required phrases
+			Cursor cursor = database.queryByCategory(activity.categoryId);
+			if (cursor != null) {
+
+				// Load the data structures
+				activity.phraseMap = new LinkedHashMap<String, List<String>>();
+				activity.englishPhrases = new ArrayList<String>();
+				activity.categoryItems = new ArrayList<String>();
+				activity.kinyarwandaPhrases = new ArrayList<String>();
+
+				if (cursor.moveToFirst()) {
+					try {
+						do {
+							if (cursor.getString(cursor
+									.getColumnIndex("English_Phrase")) != null) {
+
+								activity.englishPhrases.add(cursor
+										.getString(cursor.getColumnIndex("Id")));
+
+								List<String> kinyarwandaList = new ArrayList<String>();
+								kinyarwandaList.add(cursor.getString(cursor
+										.getColumnIndex("Kinyarwanda_Phrase")));
+								activity.phraseMap.put(cursor
+										.getString(cursor
+												.getColumnIndex("English_Phrase"))
+										+ "$"
+										+ cursor.getString(cursor
+												.getColumnIndex("Id")),
+										kinyarwandaList);
+								if (cursor.getString(cursor
+										.getColumnIndex("Sound")) != null) {
+									activity.categoryItems.add(cursor
+											.getString(cursor
+													.getColumnIndex("Sound")));
+								} else
+									activity.categoryItems.add("");
+
+								activity.kinyarwandaPhrases.add(cursor
+										.getString(cursor
+												.getColumnIndex("fav_mark")));
+							}
+						} while (cursor.moveToNext());
+					} catch (Exception e) {
+
+					}
+				}
+				cursor.close();
+				database.close();
+
+				// Call the callback
+				activity.handler.sendEmptyMessage(0);
+			}
+
+		} catch (Exception ex) {
+
+			activity.runOnUiThread(new LoadFailureRunnable(this));
+		}
+	}
+}

@@ -1,0 +1,78 @@
+package zaldelix.speak.kinyarwanda.free;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+*
+* This Thread runs in the background and fetches the required data
+* from the database and changes the state of the application accordingly.
+*
+* */
+public class SearchLoadThread extends Thread {
+
+	final SearchActivity activity;
+	
+	public SearchLoadThread(SearchActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void run() {
+
+		// Try to load data from the database
+		try {
+
+			activity.database = new PhraseDatabase(this.activity);
+			activity.database.createDatabase();
+			activity.database.openDatabase();
+			
+			// Get the the required phrases
+			Cursor cursor = activity.database.queryAll();
+			if (cursor != null) {
+				
+				// Load the data structures
+				activity.allPhrases = new LinkedHashMap<String, List<String>>();
+				activity.allKinyarwanda = new ArrayList<String>();
+				activity.allEnglish = new ArrayList<String>();
+				activity.allSounds=new ArrayList<String>();
+				
+				if (cursor.moveToFirst()) {
+					try{
+						do {
+							if(cursor.getString(cursor.getColumnIndex("English_Phrase"))!=null){
+								
+								
+								activity.allKinyarwanda.add(cursor.getString(cursor.getColumnIndex("Id")));
+								
+								List<String> kinyarwandaList = new ArrayList<String>();
+								kinyarwandaList.add(cursor.getString(cursor.getColumnIndex("Kinyarwanda_Phrase")));
+								activity.allPhrases.put(cursor.getString(cursor.getColumnIndex("English_Phrase"))+"$"+cursor.getString(cursor.getColumnIndex("Id")), kinyarwandaList);
+								if(cursor.getString(cursor.getColumnIndex("Sound"))!=null){
+									activity.allEnglish.add(cursor.getString(cursor.getColumnIndex("Sound")));
+								}
+								else
+								   activity.allEnglish.add("");
+								activity.allSounds.add(cursor.getString(cursor.getColumnIndex("fav_mark")));
+							}
+						} while (cursor.moveToNext());
+					}catch(Exception e){
+		
+					}
+				}
+				cursor.close();
+				activity.database.close();
+		
+				// Call the callback
+				activity.handler.sendEmptyMessage(0);
+			}
+			
+		} catch (Exception ex) {
+			
+			activity.runOnUiThread(new SearchLoadFailureRunnable(this));
+		}
+	}
+}
