@@ -36,7 +36,7 @@ class ActivateClickListener3
             Button button1 = (Button)activity.activateDialog.findViewById(R.id.btn_close);
             Button button2 = (Button)activity.activateDialog.findViewById(R.id.btn_buyfrom_playstore);
             button.setOnClickListener(new ActivateSubmitListener(this, edittext));
-            button2.setOnClickListener(new BuyClickListener(this));
+            button2.setOnClickListener(new BuyFromStoreClickListener(this));
             button1.setOnClickListener(new DismissClickListener(this));
             activity.activateDialog.show();
         } else

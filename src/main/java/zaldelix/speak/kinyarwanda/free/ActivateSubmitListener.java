@@ -16,14 +16,14 @@ class ActivateSubmitListener
         if(listener.activity.isNetworkAvailable())
         {
             listener.activity.activeFlag = "0";
-            listener.activity.voucherCode = voucherInput.getText().toString();
+            listener.activity.VoucherCode = voucherInput.getText().toString();
             listener.activity.packageName = listener.activity.getApplicationContext().getPackageName();
             if(listener.activity.activeFlag.equals(""))
                 listener.activity.activeFlag = "0";
-            if(listener.activity.voucherCode.length() == 7)
+            if(listener.activity.VoucherCode.length() == 7)
             {
-                listener.activity.activateTask = new ActivateVoucherTask(listener.activity);
-                listener.activity.activateTask.execute(new Void[0]);
+                listener.activity.activateVoucherTask = new ActivateVoucherTask(listener.activity);
+                listener.activity.activateVoucherTask.execute(new Void[0]);
             } else
             {
                 Toast.makeText(listener.activity, "Invalid Voucher Code..", 0).show();

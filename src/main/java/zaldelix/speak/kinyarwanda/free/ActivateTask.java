@@ -54,7 +54,7 @@ import org.json.JSONObject;
 		 activity.activationStatus = val;
 		 if (activity.activationStatus == 1) {
 
-			 activity.defaultPrefs.edit().putInt(activity.deviceId+"", 1).commit();
+			 activity.default_Preference.edit().putInt(activity.deviceId+"", 1).commit();
 			 Toast.makeText(activity, "Activated Successfully...",
 					 Toast.LENGTH_SHORT).show();
 			 activity.dialog.dismiss();

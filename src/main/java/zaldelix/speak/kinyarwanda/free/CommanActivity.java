@@ -26,26 +26,27 @@ import java.util.List;
 public class CommanActivity extends Activity {
 
 	ExpandableListView expandableList;
-	RecordingListAdapter sectionedAdapter;
+	RecordingListAdapter phraseAdapter;
 	SharedPreferences prefs, default_Preference;
 	int startIndex = 0;
-	ArrayList sound, english, kinyarwanda;
+	ArrayList categoryItems, englishPhrases, kinyarwandaPhrases;
 	AudioManager audioManager;
-	LinkedHashMap myDept;
-	List myDept1;
+	LinkedHashMap phraseMap;
+	List phraseList;
 	private ArrayList mylist1, mylist2;
 	int categoryId = 1;
 	TextView category_title;
 	ImageButton addFav;
 	int loadCount = 0;
-	ProgressDialog progressDialog;
-	Handler handler = new LoadHave(this);
+	ProgressDialog loadingDialog;
+	Handler handler = new ListSetupHandler(this);
 
-	ActivateTask _activateTask;
+	ActivateTask phraseLoader;
 
 	Dialog dialog;
 
-	String deviceId, VoucherCode, state, mesg;
+	String deviceId, secondaryText, tertiaryText, extraText;
+	int activationStatus;
 
 	final void showDialog() {
 
@@ -54,7 +55,7 @@ public class CommanActivity extends Activity {
 		builder.setIcon(R.drawable.ic_launcher);
 		builder.setMessage("Sorry for the trouble..Please try again");
 		builder.setCancelable(false);
-		builder.setPositiveButton("OK", new CommanDialogOkListener(this));
+		builder.setPositiveButton("OK", new EmptyDialogClickListener(this));
 		builder.show();
 
 	}
@@ -109,7 +110,7 @@ public class CommanActivity extends Activity {
 
 		deviceId = telephonyManager.getDeviceId();
 
-		progressDialog = ProgressDialog.show(this, null,
+		loadingDialog = ProgressDialog.show(this, null,
 				"Loading Data...Please wait");
 
 		// passing to async thread

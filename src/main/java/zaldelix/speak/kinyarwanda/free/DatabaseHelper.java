@@ -37,8 +37,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	@SuppressLint("SdCardPath")
 	public DatabaseHelper(Context context) {
 		super(context, DatabaseHelper.databaseName, null, 1);
-		DatabaseHelper.databaseDir = "/data/data/" + context.getPackageName()
-				+ "/databases/";
+		DatabaseHelper.databaseDir = context.getDatabasePath(databaseName)
+				.getParent() + "/";
 		this.context = context;
 	}
 
@@ -90,7 +90,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * the database if none exists and copy the database file from the
 	 * application assets to the database folder.
 	 */
-	public void prepareDatabase() {
+	public void prepareDatabase() throws IOException {
 
 		if (!this.isDatabaseInstalled()) {
 

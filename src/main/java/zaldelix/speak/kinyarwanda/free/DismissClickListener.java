@@ -4,9 +4,9 @@ import android.view.View;
 
 class DismissClickListener implements android.view.View.OnClickListener {
 
-	final SearchButtonClickListener parent;
+	final ActivateClickListener3 parent;
 
-	DismissClickListener(SearchButtonClickListener searchButtonClickListener) {
+	DismissClickListener(ActivateClickListener3 searchButtonClickListener) {
 		parent = searchButtonClickListener;
 	}
 

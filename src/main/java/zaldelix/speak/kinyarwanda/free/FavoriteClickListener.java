@@ -17,7 +17,7 @@ class FavoriteClickListener implements View.OnClickListener
         try
         {
             adapter.favoriteStore = new PhraseDatabase(adapter.context);
-            adapter.favoriteStore.open();
+            adapter.favoriteStore.openDatabase();
             if(RecordingListAdapter.favoriteToggle)
             {
                 adapter.favoriteFlags.set(adapter.groupPosition, "1");

@@ -23,7 +23,7 @@ import android.widget.ExpandableListView;
 		if(groupPosition<5){
             returnValue= false;
 		}else{
-			if(handler.activity.defaultPrefs.getInt(handler.activity.deviceId + "", 0) == 0){
+			if(handler.activity.default_Preference.getInt(handler.activity.deviceId + "", 0) == 0){
 	         
 	         handler.activity.dialog=new Dialog(handler.activity);
 	         handler.activity.dialog.setContentView(R.layout.layout_activate);

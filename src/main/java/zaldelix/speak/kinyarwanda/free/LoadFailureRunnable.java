@@ -9,7 +9,7 @@ package zaldelix.speak.kinyarwanda.free;
 	@Override
 	public void run() {
 		loader.activity.loadingDialog.dismiss();
-		loader.activity.showConnectionError();		
+		loader.activity.showDialog();		
 	}
 
 }

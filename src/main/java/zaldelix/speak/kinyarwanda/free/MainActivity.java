@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
 
 		
 
-		button_search.setOnClickListener(new SearchButtonClickListener(this));
+		button_search.setOnClickListener(new ActivateClickListener3(this));
 
 		setting_button.setOnClickListener(new OpenSettingsListener(this));
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.IOException;
-import java.sql.SQLException;
+import android.database.SQLException;
 
 public class PhraseDatabase {
 	private SQLiteDatabase database;

@@ -33,7 +33,7 @@ public class SearchActivity extends Activity {
 	List newKeys;
 	LinkedHashMap newMap;
 	ProgressDialog progressDialog;
-	PhraseDatabase db;
+	PhraseDatabase database;
 
 	final void showDialog() {
 

@@ -8,8 +8,8 @@ class SearchLoadFailureRunnable implements Runnable{
 	}
 	@Override
 	public void run() {
-		loader.activity.loadingDialog.dismiss();
-		loader.activity.showConnectionError();		
+		loader.activity.progressDialog.dismiss();
+		loader.activity.showDialog();		
 	}
 
 }

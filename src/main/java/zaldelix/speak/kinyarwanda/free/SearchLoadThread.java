@@ -35,10 +35,10 @@ public class SearchLoadThread extends Thread {
 			if (cursor != null) {
 				
 				// Load the data structures
-				activity.allPhrases = new LinkedHashMap<String, List<String>>();
-				activity.allKinyarwanda = new ArrayList<String>();
-				activity.allEnglish = new ArrayList<String>();
-				activity.allSounds=new ArrayList<String>();
+				activity.mainMap = new LinkedHashMap<String, List<String>>();
+				activity.ginyaList = new ArrayList<String>();
+				activity.engList = new ArrayList<String>();
+				activity.soundList=new ArrayList<String>();
 				
 				if (cursor.moveToFirst()) {
 					try{
@@ -46,17 +46,17 @@ public class SearchLoadThread extends Thread {
 							if(cursor.getString(cursor.getColumnIndex("English_Phrase"))!=null){
 								
 								
-								activity.allKinyarwanda.add(cursor.getString(cursor.getColumnIndex("Id")));
+								activity.ginyaList.add(cursor.getString(cursor.getColumnIndex("Id")));
 								
 								List<String> kinyarwandaList = new ArrayList<String>();
 								kinyarwandaList.add(cursor.getString(cursor.getColumnIndex("Kinyarwanda_Phrase")));
-								activity.allPhrases.put(cursor.getString(cursor.getColumnIndex("English_Phrase"))+"$"+cursor.getString(cursor.getColumnIndex("Id")), kinyarwandaList);
+								activity.mainMap.put(cursor.getString(cursor.getColumnIndex("English_Phrase"))+"$"+cursor.getString(cursor.getColumnIndex("Id")), kinyarwandaList);
 								if(cursor.getString(cursor.getColumnIndex("Sound"))!=null){
-									activity.allEnglish.add(cursor.getString(cursor.getColumnIndex("Sound")));
+									activity.engList.add(cursor.getString(cursor.getColumnIndex("Sound")));
 								}
 								else
-								   activity.allEnglish.add("");
-								activity.allSounds.add(cursor.getString(cursor.getColumnIndex("fav_mark")));
+								   activity.engList.add("");
+								activity.soundList.add(cursor.getString(cursor.getColumnIndex("fav_mark")));
 							}
 						} while (cursor.moveToNext());
 					}catch(Exception e){

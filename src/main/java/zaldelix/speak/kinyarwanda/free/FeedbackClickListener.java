@@ -1,0 +1,23 @@
+package zaldelix.speak.kinyarwanda.free;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class FeedbackClickListener implements View.OnClickListener {
+
+	final Setting_Activity activity;
+
+	FeedbackClickListener(Setting_Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(Intent.ACTION_SENDTO,
+				Uri.parse("mailto:feedback@example.com"));
+		intent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources()
+				.getString(R.string.app_name) + " Feedback");
+		activity.startActivity(intent);
+	}
+}

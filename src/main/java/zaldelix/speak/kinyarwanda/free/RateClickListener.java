@@ -1,0 +1,21 @@
+package zaldelix.speak.kinyarwanda.free;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class RateClickListener implements View.OnClickListener {
+
+	final Setting_Activity activity;
+
+	RateClickListener(Setting_Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+				.parse("https://play.google.com/store/apps/details?id="
+						+ activity.getPackageName())));
+	}
+}
