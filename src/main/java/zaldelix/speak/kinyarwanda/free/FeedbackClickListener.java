@@ -14,10 +14,7 @@ class FeedbackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(Intent.ACTION_SENDTO,
-				Uri.parse("mailto:feedback@example.com"));
-		intent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources()
-				.getString(R.string.app_name) + " Feedback");
-		activity.startActivity(intent);
+		activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri
+				.parse("mailto:feedback@example.com")));
 	}
 }

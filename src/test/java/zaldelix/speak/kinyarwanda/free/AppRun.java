@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -12,6 +13,7 @@ import android.widget.GridView;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Runs the app as it joins itself: screens started from the intents that it sends. */
@@ -44,6 +46,12 @@ final class AppRun {
 		list.expandGroup(group);
 		shadowOf(Looper.getMainLooper()).idle();
 		return list.getChildAt(group + 1);
+	}
+
+	/** Leaves an empty database where the app looks for its own, so that a phrase load fails. */
+	static void breakDatabase() {
+		SQLiteDatabase.openOrCreateDatabase(RuntimeEnvironment.getApplication()
+				.getDatabasePath("vugaenglish.sqlite"), null).close();
 	}
 
 	/** The host's part: Robolectric's MediaPlayer plays a source once it is told its length. */

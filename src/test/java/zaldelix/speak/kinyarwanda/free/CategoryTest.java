@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -19,7 +18,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,8 +111,7 @@ public class CategoryTest {
 
 	@Test
 	public void failedLoadShowsTheConnectionError() throws Exception {
-		SQLiteDatabase.openOrCreateDatabase(RuntimeEnvironment.getApplication()
-				.getDatabasePath("vugaenglish.sqlite"), null).close();
+		AppRun.breakDatabase();
 		AppRun.openCell(AppRun.main(), 0);
 		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(error.isShowing());

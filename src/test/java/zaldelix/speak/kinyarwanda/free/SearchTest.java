@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The search screen sits behind the activation gate: its tests start it directly, behind the check. */
@@ -74,8 +72,7 @@ public class SearchTest {
 
 	@Test
 	public void failedLoadShowsTheConnectionError() throws Exception {
-		SQLiteDatabase.openOrCreateDatabase(RuntimeEnvironment.getApplication()
-				.getDatabasePath("vugaenglish.sqlite"), null).close();
+		AppRun.breakDatabase();
 		Robolectric.buildActivity(SearchActivity.class).setup();
 		AppRun.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
