@@ -31,6 +31,7 @@ class FavoriteClickListener implements View.OnClickListener
                 RecordingListAdapter.favoriteToggle = true;
                 adapter.favoriteStore.setFavorite(0, Integer.parseInt((String)adapter.favoriteIds.get(adapter.groupPosition)));
             }
+            adapter.favoriteStore.close();
         }
         catch(Exception exception) { }
     }

@@ -7,6 +7,7 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public class RecordingListAdapter extends BaseExpandableListAdapter implements
 
 	ExpandableListView listView;
 
-	int groupPosition;
+	int groupPosition = -1;
 
 	@Override
 	public View getChildView(int groupPosition, final int childPosition,
@@ -189,7 +190,9 @@ public class RecordingListAdapter extends BaseExpandableListAdapter implements
 
 		File tempfile = new File("/sdcard/audio_demo.3gp");
 
-		tempfile.delete();
+		// a recording is dropped only when another phrase opens
+		if (isExpanded && groupPosition != this.groupPosition)
+			tempfile.delete();
 
 		if (player.isPlaying()) {
 
@@ -205,12 +208,12 @@ public class RecordingListAdapter extends BaseExpandableListAdapter implements
 
 		if (this.compactMode == true) {
 
-			listTitleTextView.setTextSize(convertView.getResources()
+			listTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, convertView.getResources()
 					.getDimensionPixelSize(R.dimen.fontsize_normal));
 
 		} else {
 
-			listTitleTextView.setTextSize(prefs.getFloat("Font_Size",
+			listTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, prefs.getFloat("Font_Size",
 					convertView.getResources().getDimensionPixelSize(
 							R.dimen.fontsize_normal)));
 
@@ -283,6 +286,7 @@ public class RecordingListAdapter extends BaseExpandableListAdapter implements
 
 					isRecording = true;
 				} catch (Exception e) {
+					recorder.reset();
 					Toast.makeText(context, "Error starting recorder.",
 							Toast.LENGTH_SHORT).show();
 				}

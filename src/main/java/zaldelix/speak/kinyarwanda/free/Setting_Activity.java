@@ -153,6 +153,7 @@ public class Setting_Activity extends Activity implements View.OnClickListener {
 		super.onDestroy();
 
 		player.stop();
+		player.release();
 		editor.commit();
 
 		// unregister the preference change listener

@@ -35,6 +35,7 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener{
 			activity.editor.putFloat("Volume", volumeval);
 			activity.player.setVolume(volumeval, volumeval);
 			AssetFileDescriptor descriptor=activity.getAssets().openFd("MURAKOZE.mp3");
+			activity.player.release();
 			activity.player = new MediaPlayer();
 			activity.player.setDataSource(descriptor.getFileDescriptor(),
 					descriptor.getStartOffset(), descriptor.getLength());

@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -100,6 +101,12 @@ public class CategoryTest {
 		assertEquals(R.drawable.r3, iconOf(child, R.id.imageButton1));
 		child.findViewById(R.id.imageButton1).performClick();
 		assertFalse(comman.phraseAdapter.isRecording);
+		File recording = new File("/sdcard/audio_demo.3gp"); // the host's recorder writes none
+		recording.getParentFile().mkdirs();
+		recording.createNewFile();
+		comman.expandableList.collapseGroup(0);
+		child = AppRun.expand(comman.expandableList, 0);
+		assertTrue(recording.exists());
 
 		AppRun.mediaKnown();
 		child.findViewById(R.id.imageButton2).performClick();
@@ -107,6 +114,9 @@ public class CategoryTest {
 		assertEquals(R.drawable.play_red_final, iconOf(child, R.id.imageButton2));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(R.drawable.play_black_final, iconOf(child, R.id.imageButton2));
+		AppRun.expand(comman.expandableList, 1);
+		assertFalse(recording.exists());
+		recording.getParentFile().delete();
 	}
 
 	@Test
