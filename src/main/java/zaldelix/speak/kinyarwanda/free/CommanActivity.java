@@ -29,7 +29,7 @@ public class CommanActivity extends Activity {
 	RecordingListAdapter phraseAdapter;
 	SharedPreferences prefs, default_Preference;
 	int startIndex = 0;
-	ArrayList categoryItems, englishPhrases, kinyarwandaPhrases;
+	ArrayList audioPaths, phraseIds, favoriteFlags;
 	AudioManager audioManager;
 	LinkedHashMap phraseMap;
 	List phraseList;

@@ -23,13 +23,13 @@ class FavoriteClickListener implements View.OnClickListener
                 adapter.favoriteFlags.set(adapter.groupPosition, "1");
                 adapter.favoriteButton.setImageResource(R.drawable.red_final);
                 RecordingListAdapter.favoriteToggle = false;
-                adapter.favoriteStore.setFavorite(1, Integer.parseInt((String)adapter.favoriteIds.get(adapter.groupPosition)));
+                adapter.favoriteStore.setFavorite(1, Integer.parseInt((String)adapter.phraseIds.get(adapter.groupPosition)));
             } else
             {
                 adapter.favoriteFlags.set(adapter.groupPosition, "0");
                 adapter.favoriteButton.setImageResource(R.drawable.black_final);
                 RecordingListAdapter.favoriteToggle = true;
-                adapter.favoriteStore.setFavorite(0, Integer.parseInt((String)adapter.favoriteIds.get(adapter.groupPosition)));
+                adapter.favoriteStore.setFavorite(0, Integer.parseInt((String)adapter.phraseIds.get(adapter.groupPosition)));
             }
             adapter.favoriteStore.close();
         }

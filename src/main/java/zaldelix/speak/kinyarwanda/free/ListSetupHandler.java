@@ -20,7 +20,7 @@ import java.util.ArrayList;
          //ExpandaleListView Adapter 
          
          activity.phraseList = new ArrayList<String>(activity.phraseMap.keySet());
-         activity.phraseAdapter =new RecordingListAdapter(activity, activity.phraseList, activity.phraseMap,activity.categoryItems, activity.englishPhrases,activity.kinyarwandaPhrases,false);
+         activity.phraseAdapter =new RecordingListAdapter(activity, activity.phraseList, activity.phraseMap,activity.audioPaths, activity.phraseIds,activity.favoriteFlags,false);
          activity.expandableList.setAdapter(activity.phraseAdapter);
                   
          // Listen for a selection

@@ -35,9 +35,9 @@ public class PhraseLoadThread extends Thread {
 
 				// Load the data structures
 				activity.phraseMap = new LinkedHashMap<String, List<String>>();
-				activity.englishPhrases = new ArrayList<String>();
-				activity.categoryItems = new ArrayList<String>();
-				activity.kinyarwandaPhrases = new ArrayList<String>();
+				activity.phraseIds = new ArrayList<String>();
+				activity.audioPaths = new ArrayList<String>();
+				activity.favoriteFlags = new ArrayList<String>();
 
 				if (cursor.moveToFirst()) {
 					try {
@@ -45,7 +45,7 @@ public class PhraseLoadThread extends Thread {
 							if (cursor.getString(cursor
 									.getColumnIndex("English_Phrase")) != null) {
 
-								activity.englishPhrases.add(cursor
+								activity.phraseIds.add(cursor
 										.getString(cursor.getColumnIndex("Id")));
 
 								List<String> kinyarwandaList = new ArrayList<String>();
@@ -60,13 +60,13 @@ public class PhraseLoadThread extends Thread {
 										kinyarwandaList);
 								if (cursor.getString(cursor
 										.getColumnIndex("Sound")) != null) {
-									activity.categoryItems.add(cursor
+									activity.audioPaths.add(cursor
 											.getString(cursor
 													.getColumnIndex("Sound")));
 								} else
-									activity.categoryItems.add("");
+									activity.audioPaths.add("");
 
-								activity.kinyarwandaPhrases.add(cursor
+								activity.favoriteFlags.add(cursor
 										.getString(cursor
 												.getColumnIndex("fav_mark")));
 							}

@@ -30,14 +30,14 @@ public class RecordingListAdapter extends BaseExpandableListAdapter implements
 
 	public RecordingListAdapter(Context cont, List grList,
 			LinkedHashMap chList, ArrayList apaths,
-			ArrayList favids, ArrayList favs, boolean showHidden) {
+			ArrayList ids, ArrayList favs, boolean compact) {
 		context = cont;
 		this.groups = grList;
 		childMap = chList;
 		audioPaths = apaths;
-		favoriteIds = favids;
+		phraseIds = ids;
 		favoriteFlags = favs;
-		compactMode = showHidden;
+		compactMode = compact;
 		if (compactMode); // do nothing
 		else if (groups.isEmpty() == true)
 			Toast.makeText(context , "No Data Available for this Category" , 1).show();
@@ -326,7 +326,7 @@ public class RecordingListAdapter extends BaseExpandableListAdapter implements
 	static boolean favoriteToggle = true;
 
 	ArrayList audioPaths;
-	ArrayList favoriteIds;
+	ArrayList phraseIds;
 	ArrayList favoriteFlags;
 	PhraseDatabase favoriteStore;
 	

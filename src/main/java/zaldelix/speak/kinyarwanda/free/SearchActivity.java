@@ -26,10 +26,10 @@ public class SearchActivity extends Activity {
 	Handler handler = new SearchHandler(this);
 
 	List mainKeys;
-	ArrayList soundList, engList, ginyaList;
+	ArrayList favoriteFlags, audioPaths, phraseIds;
 
 	RecordingListAdapter sectionedAdapter;
-	ArrayList engListSkimmed, ginyaListSkimmed, soundListSkimmed;
+	ArrayList newAudioPaths, newPhraseIds, newFavoriteFlags;
 	List newKeys;
 	LinkedHashMap newMap;
 	ProgressDialog progressDialog;
@@ -59,7 +59,7 @@ public class SearchActivity extends Activity {
 		mainKeys = new ArrayList(mainMap.keySet());
 
 		sectionedAdapter = new RecordingListAdapter(this, mainKeys, mainMap,
-				engList, ginyaList, soundList, true);
+				audioPaths, phraseIds, favoriteFlags, true);
 
 		expandableList.setAdapter(sectionedAdapter);
 	}
@@ -67,9 +67,9 @@ public class SearchActivity extends Activity {
 	protected void filter(String txt) {
 
 		newMap.clear();
-		ginyaListSkimmed.clear();
-		engListSkimmed.clear();
-		soundListSkimmed.clear();
+		newPhraseIds.clear();
+		newAudioPaths.clear();
+		newFavoriteFlags.clear();
 
 		for (int i = 0; i < mainKeys.size(); i++) {
 
@@ -78,15 +78,15 @@ public class SearchActivity extends Activity {
 				newMap.put(mainKeys.get(i), mainMap.get(mainKeys.get(i)
 						.toString()));
 
-				ginyaListSkimmed.add(ginyaList.get(i));
-				engListSkimmed.add(engList.get(i));
-				soundListSkimmed.add(soundList.get(i));
+				newPhraseIds.add(phraseIds.get(i));
+				newAudioPaths.add(audioPaths.get(i));
+				newFavoriteFlags.add(favoriteFlags.get(i));
 			}
 		}
 		newKeys = new ArrayList(newMap.keySet());
 
 		sectionedAdapter = new RecordingListAdapter(this, newKeys, newMap,
-				engListSkimmed, ginyaListSkimmed, soundListSkimmed, true);
+				newAudioPaths, newPhraseIds, newFavoriteFlags, true);
 
 		expandableList.setAdapter(sectionedAdapter);
 	}
@@ -114,9 +114,9 @@ public class SearchActivity extends Activity {
 		int width = metrics.widthPixels;
 
 		newMap = new LinkedHashMap();
-		ginyaListSkimmed = new ArrayList();
-		engListSkimmed = new ArrayList();
-		soundListSkimmed = new ArrayList();
+		newPhraseIds = new ArrayList();
+		newAudioPaths = new ArrayList();
+		newFavoriteFlags = new ArrayList();
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.showSoftInput(Search_Txt, imm.SHOW_FORCED);

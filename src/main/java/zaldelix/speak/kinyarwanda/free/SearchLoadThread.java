@@ -36,9 +36,9 @@ public class SearchLoadThread extends Thread {
 				
 				// Load the data structures
 				activity.mainMap = new LinkedHashMap<String, List<String>>();
-				activity.ginyaList = new ArrayList<String>();
-				activity.engList = new ArrayList<String>();
-				activity.soundList=new ArrayList<String>();
+				activity.phraseIds = new ArrayList<String>();
+				activity.audioPaths = new ArrayList<String>();
+				activity.favoriteFlags=new ArrayList<String>();
 				
 				if (cursor.moveToFirst()) {
 					try{
@@ -46,17 +46,17 @@ public class SearchLoadThread extends Thread {
 							if(cursor.getString(cursor.getColumnIndex("English_Phrase"))!=null){
 								
 								
-								activity.ginyaList.add(cursor.getString(cursor.getColumnIndex("Id")));
+								activity.phraseIds.add(cursor.getString(cursor.getColumnIndex("Id")));
 								
 								List<String> kinyarwandaList = new ArrayList<String>();
 								kinyarwandaList.add(cursor.getString(cursor.getColumnIndex("Kinyarwanda_Phrase")));
 								activity.mainMap.put(cursor.getString(cursor.getColumnIndex("English_Phrase"))+"$"+cursor.getString(cursor.getColumnIndex("Id")), kinyarwandaList);
 								if(cursor.getString(cursor.getColumnIndex("Sound"))!=null){
-									activity.engList.add(cursor.getString(cursor.getColumnIndex("Sound")));
+									activity.audioPaths.add(cursor.getString(cursor.getColumnIndex("Sound")));
 								}
 								else
-								   activity.engList.add("");
-								activity.soundList.add(cursor.getString(cursor.getColumnIndex("fav_mark")));
+								   activity.audioPaths.add("");
+								activity.favoriteFlags.add(cursor.getString(cursor.getColumnIndex("fav_mark")));
 							}
 						} while (cursor.moveToNext());
 					}catch(Exception e){
