@@ -15,14 +15,14 @@ class FontSizeSelectedListener implements AdapterView.OnItemSelectedListener{
 	public void onItemSelected(AdapterView parent, View view, int position,
 			long id) {
 	      float sizePx=0;
-		  switch(activity.spinner_FontSize.getSelectedItem().toString()){
+		  switch(activity.fontSpinner.getSelectedItem().toString()){
 		  case "NORMAL":
 			     sizePx=activity.getResources().getDimensionPixelSize(R.dimen.fontsize_normal);
 			  
 			  break;
 		  case "SMALL":
 			     sizePx=activity.getResources().getDimensionPixelSize(R.dimen.fontsize_small);
-					Log.i("Tag",activity.spinner_FontSize.getSelectedItem().toString());
+					Log.i("Tag",activity.fontSpinner.getSelectedItem().toString());
 			 		break;  
 		  case "LARGE":
 			     sizePx=activity.getResources().getDimensionPixelSize(R.dimen.fontsize_larage);

@@ -20,9 +20,9 @@ import android.widget.ToggleButton;
 
 public class Setting_Activity extends Activity implements View.OnClickListener {
 	ToggleButton autoPlayToggle;
-	AudioManager audiomanage;
+	AudioManager audioManager;
 	int maxVolume, currentVolume;
-	SeekBar volumbar;
+	SeekBar volumeBar;
 	SharedPreferences prefs, default_Preference;
 	SharedPreferences.Editor editor;
 	ImageView back;
@@ -31,7 +31,7 @@ public class Setting_Activity extends Activity implements View.OnClickListener {
 
 	MediaPlayer player = new MediaPlayer();
 
-	Spinner spinner_FontSize;
+	Spinner fontSpinner;
 	int position = 0;
 	TextView text_ABOUT;
 
@@ -89,7 +89,7 @@ public class Setting_Activity extends Activity implements View.OnClickListener {
 
 		position = prefs.getInt("Spiner_postion", 0);
 
-		spinner_FontSize = (Spinner) findViewById(R.id.spinner_fontsize);
+		fontSpinner = (Spinner) findViewById(R.id.spinner_fontsize);
 		autoPlayToggle = (ToggleButton) findViewById(R.id.togglePlayAuto);
 
 		feedbackBtn = (Button) findViewById(R.id.btn_feedback);
@@ -105,10 +105,10 @@ public class Setting_Activity extends Activity implements View.OnClickListener {
 				android.R.layout.simple_spinner_item, items);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-		spinner_FontSize.setAdapter(adapter);
-		spinner_FontSize.setSelection(prefs.getInt("FontPosition", 1));
+		fontSpinner.setAdapter(adapter);
+		fontSpinner.setSelection(prefs.getInt("FontPosition", 1));
 
-		spinner_FontSize
+		fontSpinner
 				.setOnItemSelectedListener(new FontSizeSelectedListener(this));
 
 		autoPlayToggle.setChecked(prefs.getBoolean("autoPlay", false));
@@ -116,35 +116,34 @@ public class Setting_Activity extends Activity implements View.OnClickListener {
 				.setOnCheckedChangeListener(new AutoPlayCheckListener(this));
 
 		text_ABOUT = (TextView) this.findViewById(R.id.text_ABOUT);
-		audiomanage = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-		maxVolume = audiomanage.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		currentVolume = audiomanage
+		maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		currentVolume = audioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 		back = (ImageView) findViewById(R.id.img_back);
 		back.setOnClickListener(this);
 
 		// set volume
-		volumbar = (SeekBar) findViewById(R.id.seekBar_vloume);
+		volumeBar = (SeekBar) findViewById(R.id.seekBar_vloume);
 
 		if (prefs.getFloat("Volume", -1) == -1) {
-			int maxV = maxVolume;
-			volumbar.setProgress(100);
-			audiomanage.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume,
+			volumeBar.setProgress(100);
+			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume,
 					0);
-			player.setVolume(maxV, maxV);
+			player.setVolume(maxVolume, maxVolume);
 		} else {
-			volumbar.setProgress((int) (currentVolume * 6.66));
+			volumeBar.setProgress((int) (currentVolume * 6.66));
 		}
 
-		volumbar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
+		volumeBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
 
 		feedbackBtn.setOnClickListener(new FeedbackClickListener(this));
 		rateBtn.setOnClickListener(new RateClickListener(this));
 		shareBtn.setOnClickListener(new ShareClickListener(this));
 		visitWebBtn.setOnClickListener(new WebClickListener(this));
-		likeBtn.setOnClickListener(new SettingsOpenListener(this));
+		likeBtn.setOnClickListener(new FacebookClickListener(this));
 
 	}
 

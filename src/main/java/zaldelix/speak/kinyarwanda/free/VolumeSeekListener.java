@@ -29,7 +29,7 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener{
 
 			Float volumeval = seekBar.getProgress() / 6.66F;
 			Log.i("", "Volume --->  " + volumeval);
-			activity.audiomanage.setStreamVolume(AudioManager.STREAM_MUSIC,
+			activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
 					(int) (seekBar.getProgress() / 6.66), 0);
 			              
 			activity.editor.putFloat("Volume", volumeval);

@@ -32,11 +32,11 @@ public class SettingsTest {
 	@Test
 	public void fontSizeSetsThePhraseTitlesAndIsSelectedAgain() throws Exception {
 		MainActivity main = AppRun.main();
-		open(main).get().spinner_FontSize.setSelection(3);
+		open(main).get().fontSpinner.setSelection(3);
 		shadowOf(Looper.getMainLooper()).idle();
 		CommanActivity comman = AppRun.openCell(main, 0);
 		assertEquals(26f, ((TextView) comman.expandableList.getChildAt(0)).getTextSize(), 0.01f);
-		assertEquals(3, open(main).get().spinner_FontSize.getSelectedItemPosition());
+		assertEquals(3, open(main).get().fontSpinner.getSelectedItemPosition());
 	}
 
 	@Test
@@ -57,8 +57,8 @@ public class SettingsTest {
 		AppRun.mediaKnown();
 		ActivityController<Setting_Activity> settings = open(AppRun.main());
 		Setting_Activity activity = settings.get();
-		activity.volumbar.setProgress(50);
-		shadowOf(activity.volumbar).getOnSeekBarChangeListener().onStopTrackingTouch(activity.volumbar);
+		activity.volumeBar.setProgress(50);
+		shadowOf(activity.volumeBar).getOnSeekBarChangeListener().onStopTrackingTouch(activity.volumeBar);
 		AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
 		assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		assertTrue(activity.player.isPlaying());

@@ -2,11 +2,11 @@ package zaldelix.speak.kinyarwanda.free;
 
 import android.view.View;
 
-class SettingsOpenListener implements View.OnClickListener {
+class FacebookClickListener implements View.OnClickListener {
 
 	final Setting_Activity activity;
 
-	SettingsOpenListener(Setting_Activity activity) {
+	FacebookClickListener(Setting_Activity activity) {
 		this.activity = activity;
 	}
 
