@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
@@ -61,9 +60,8 @@ public class CommanActivity extends Activity {
 	}
 
 	public int dpToPx(float dp) {
-		float scale = getResources().getDisplayMetrics().density;;
-		int px = (int) (dp * scale + 0.5F);
-		return px;
+		float scale = getResources().getDisplayMetrics().density;
+		return (int) (dp * scale + 0.5F);
 	}
 
 	public boolean isNetworkAvailable() {
@@ -83,8 +81,7 @@ public class CommanActivity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		int width = metrics.widthPixels;
 
-		Intent category_intnet = getIntent();
-		String id_str = category_intnet.getStringExtra("Category_Id");
+		String id_str = getIntent().getStringExtra("Category_Id");
 		categoryId = Integer.parseInt(id_str);
 
 		category_title = (TextView) this.findViewById(R.id.Category_header);
@@ -115,8 +112,7 @@ public class CommanActivity extends Activity {
 
 		// passing to async thread
 
-		PhraseLoadThread bgTask = new PhraseLoadThread(this);
-		bgTask.start();
+		new PhraseLoadThread(this).start();
 
 	}
 

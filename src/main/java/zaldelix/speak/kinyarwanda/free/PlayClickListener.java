@@ -38,7 +38,7 @@ class PlayClickListener implements View.OnClickListener
         }
         catch(IOException ioexception)
         {
-            Toast.makeText(adapter.context, "Sound not available!", 0).show();
+            Toast.makeText(adapter.context, "Sound not available!", Toast.LENGTH_SHORT).show();
             ioexception.printStackTrace();
         }
     }

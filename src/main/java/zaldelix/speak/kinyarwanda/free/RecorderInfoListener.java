@@ -8,10 +8,9 @@ class RecorderInfoListener
     final RecordingListAdapter adapter;
 
     @Override
-    public void onInfo(MediaRecorder mediarecorder, int i, int j)
+    public void onInfo(MediaRecorder mediarecorder, int what, int extra)
     {
-        // maximum recording duration reached
-        if(i == 800)
+        if(what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED)
         {
             adapter.isRecording = false;
             adapter.recorder.reset();

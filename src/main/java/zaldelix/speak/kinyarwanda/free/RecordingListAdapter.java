@@ -38,9 +38,8 @@ public class RecordingListAdapter extends BaseExpandableListAdapter implements
 		phraseIds = ids;
 		favoriteFlags = favs;
 		compactMode = compact;
-		if (compactMode); // do nothing
-		else if (groups.isEmpty() == true)
-			Toast.makeText(context , "No Data Available for this Category" , 1).show();
+		if (!compactMode && groups.isEmpty())
+			Toast.makeText(context , "No Data Available for this Category" , Toast.LENGTH_LONG).show();
 	}
 
 	private void startRecordAnimation() {
@@ -48,9 +47,9 @@ public class RecordingListAdapter extends BaseExpandableListAdapter implements
 	}
 
 	@Override
-	public Object getChild(int groupPosition, int childPosititon) {
+	public Object getChild(int groupPosition, int childPosition) {
 		return ((List) childMap.get(groups.get(groupPosition)))
-				.get(childPosititon);
+				.get(childPosition);
 	}
 
 	@Override
@@ -106,7 +105,7 @@ public class RecordingListAdapter extends BaseExpandableListAdapter implements
 
 		soundButton.setOnClickListener(new PlayClickListener(this));
 
-		if (prefs.getBoolean("autoPlay", false) == true) {
+		if (prefs.getBoolean("autoPlay", false)) {
 			try {
 
 				AssetFileDescriptor afd = context.getAssets().openFd(
@@ -153,9 +152,7 @@ public class RecordingListAdapter extends BaseExpandableListAdapter implements
 		
 		StringTokenizer tokenizer = new StringTokenizer((String)groups.get(groupPosition),"$");
 		
-		 String groupTitle = tokenizer.nextToken();
-				
-		return groupTitle;
+		return tokenizer.nextToken();
 	}
 
 	@Override
@@ -206,7 +203,7 @@ public class RecordingListAdapter extends BaseExpandableListAdapter implements
 
 		}
 
-		if (this.compactMode == true) {
+		if (this.compactMode) {
 
 			listTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, convertView.getResources()
 					.getDimensionPixelSize(R.dimen.fontsize_normal));

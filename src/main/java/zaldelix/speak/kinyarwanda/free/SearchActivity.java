@@ -48,9 +48,8 @@ public class SearchActivity extends Activity {
 	}
 
 	public int dpToPx(float dp) {
-		float scale = getResources().getDisplayMetrics().density;;
-		int px = (int) (dp * scale + 0.5F);
-		return px;
+		float scale = getResources().getDisplayMetrics().density;
+		return (int) (dp * scale + 0.5F);
 
 	}
 
@@ -119,7 +118,7 @@ public class SearchActivity extends Activity {
 		newFavoriteFlags = new ArrayList();
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.showSoftInput(Search_Txt, imm.SHOW_FORCED);
+		imm.showSoftInput(Search_Txt, InputMethodManager.SHOW_FORCED);
 
 		Search_Txt.setOnTouchListener(new SearchTouchListener(this));
 

@@ -27,7 +27,7 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener{
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		try {
 
-			Float volumeval = seekBar.getProgress() / 6.66F;
+			float volumeval = seekBar.getProgress() / 6.66F;
 			Log.i("", "Volume --->  " + volumeval);
 			activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
 					(int) (seekBar.getProgress() / 6.66), 0);
@@ -42,7 +42,7 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener{
 			activity.player.prepare();
 			activity.player.start();
 			descriptor.close();
-		}catch(Exception e){};
+		}catch(Exception e){}
 
 	}
 
