@@ -28,7 +28,7 @@ import java.util.ArrayList;
          
          // Listen for an expansion so that we can close the other 
          // expanded views
-         activity.expandableList.setOnGroupExpandListener(new GroupExpandListener2(this)); 
+         activity.expandableList.setOnGroupExpandListener(new CategoryGroupExpandListener(this)); 
          
      }  
       

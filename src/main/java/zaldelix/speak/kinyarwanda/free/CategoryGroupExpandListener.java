@@ -2,12 +2,12 @@ package zaldelix.speak.kinyarwanda.free;
 
 import android.widget.ExpandableListView;
 
- class GroupExpandListener2 implements ExpandableListView.OnGroupExpandListener{
+ class CategoryGroupExpandListener implements ExpandableListView.OnGroupExpandListener{
 
 	  int lastExpandedGroup;
 	  final ListSetupHandler handler;
 	  
-	  GroupExpandListener2(ListSetupHandler handler){
+	  CategoryGroupExpandListener(ListSetupHandler handler){
 		 this.handler=handler;
 		 lastExpandedGroup=-1;
 	 }
